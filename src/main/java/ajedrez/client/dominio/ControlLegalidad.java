@@ -4,7 +4,7 @@ public class ControlLegalidad {
     // NOTA:
     //      -1: Colores distintos
     //      -2: Casilla origen sin pieza
-    //      -3: Turno erroneo
+    //      -3: La pieza origen es del otro color
     //      -4: Colores iguales
     //      -5: Movimiento invalido
     //      -6: Camino bloqueado
@@ -41,7 +41,7 @@ public class ControlLegalidad {
             nCaso = -1;
         } else if (getColor(aanTablero,nFilaOrigen,nColumnaOrigen) == '-') {
             nCaso = -2;
-        } else if (getColor(aanTablero,nFilaOrigen,nColumnaOrigen) == cTurno) {
+        } else if (getColor(aanTablero,nFilaOrigen,nColumnaOrigen) != cTurno) {
             nCaso = -3;
         } else if (getColor(aanTablero,nFilaOrigen,nColumnaOrigen) == getColor(aanTablero,nFilaDestino,nColumnaDestino)) {
             nCaso = -4;
@@ -166,6 +166,7 @@ public class ControlLegalidad {
                 || (nColumnaOrigen - 1 == nColumnaDestino && nFilaOrigen - 1 == nFilaDestino && getColor(aanTablero,nFilaDestino,nColumnaDestino) != '-')) {
             nValido = 0;
         } else if (getColor(aanTablero,nFilaDestino,nColumnaDestino) == '-' && getColor(aanTablero,nFilaOrigen,nColumnaDestino) != getColor(aanTablero,nFilaOrigen,nColumnaOrigen)
+                && getColor(aanTablero,nFilaOrigen,nColumnaDestino) != '-' //Al lado hay un peon, no una casilla vacia
                 && getTipo(aanTablero,nFilaOrigen,nColumnaDestino) == 'p' && ((nColumnaOrigen + 1 == nColumnaDestino && nFilaOrigen - 1 == nFilaDestino) //Se come al paso
                 || (nColumnaOrigen - 1 == nColumnaDestino && nFilaOrigen - 1 == nFilaDestino))) {
             nValido = 1;

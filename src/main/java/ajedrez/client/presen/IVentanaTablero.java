@@ -8,6 +8,7 @@ import javax.swing.JButton;
  */
 public interface IVentanaTablero {
 	int moverFicha(int nPiezaComida, int nPosActual, JButton imagenancerior);
+	void moverFichaRival(int filaFicha, int columnaFicha, JButton boton);
     void TeOfrecenTablas ();
     void rotarTablero ();
     void Actualizar (int nPiezaComida,String sImagenAnterior,String sImagenActual);

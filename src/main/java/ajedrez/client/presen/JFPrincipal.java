@@ -64,6 +64,13 @@ public class JFPrincipal extends Frame implements IVentanaPrincipal {
 	}
 
 	/**
+	 * Arranca el cliente: la ventana principal abre el dialogo de conexion.
+	 */
+	public static void main(String[] args) {
+		new JFPrincipal();
+	}
+
+	/**
 	 * This method initializes this
 	 */
 	private void initialize() {
