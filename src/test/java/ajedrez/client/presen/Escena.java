@@ -18,11 +18,14 @@ import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.text.JTextComponent;
 
+import org.junit.After;
+import org.junit.Before;
+
 /**
  * Ayuda de las pruebas: el servidor sustituto en este proceso y clientes manejados por sus
- * ventanas, como los maneja un usuario.
+ * ventanas, como los maneja un usuario. Cada prueba empieza y acaba sin ventanas ni sesiones.
  */
-class Escena {
+public class Escena {
 
 	static int nPuerto;
 	static AjedrezServer servidor;
@@ -39,6 +42,17 @@ class Escena {
 			servidor = new AjedrezServer();
 			LocateRegistry.createRegistry(nPuerto).rebind("ServicioAjedrez", servidor);
 		}
+	}
+
+	@Before
+	public void preparar() throws Exception {
+		arrancar();
+		limpiar();
+	}
+
+	@After
+	public void terminar() {
+		limpiar();
 	}
 
 	/** Cierra la sesion de los jugadores y todas las ventanas que deja una prueba. */
@@ -159,6 +173,13 @@ class Escena {
 		esperar(() -> aviso(sTexto) != null);
 		JOptionPane panel = aviso(sTexto);
 		Window dialogo = javax.swing.SwingUtilities.getWindowAncestor(panel);
+		// Un dialogo modal abierto fuera del hilo de eventos puede no esperar todavia aunque ya
+		// se vea; un usuario tampoco contesta en el mismo instante.
+		try {
+			Thread.sleep(150);
+		} catch (InterruptedException e) {
+			fail();
+		}
 		EventQueue.invokeLater(() -> panel.setValue(nValor));
 		esperar(() -> !dialogo.isVisible());
 	}

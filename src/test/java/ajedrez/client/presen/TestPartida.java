@@ -10,25 +10,12 @@ import java.util.Arrays;
 import javax.swing.JButton;
 import javax.swing.JOptionPane;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Pruebas de la partida entre dos clientes reales y el servidor sustituto.
  */
-public class TestPartida {
-
-	@Before
-	public void setUp() throws Exception {
-		arrancar();
-		limpiar();
-	}
-
-	@After
-	public void tearDown() {
-		limpiar();
-	}
+public class TestPartida extends Escena {
 
 	private static String ultima(JFTablero t) {
 		return jugadas(t).get(jugadas(t).size() - 1);

@@ -9,26 +9,13 @@ import java.net.ServerSocket;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Pruebas de la conexion, el registro, la identificacion y la sala de espera, con clientes reales
  * y el servidor sustituto.
  */
-public class TestSala {
-
-	@Before
-	public void setUp() throws Exception {
-		arrancar();
-		limpiar();
-	}
-
-	@After
-	public void tearDown() {
-		limpiar();
-	}
+public class TestSala extends Escena {
 
 	/** Espera a que el hilo de eventos haya atendido lo pedido antes. */
 	private static void atendido() throws Exception {
