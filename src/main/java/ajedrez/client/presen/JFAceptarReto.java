@@ -85,8 +85,8 @@ public class JFAceptarReto extends JDialog {
 			final Dialog d = this;
 			jButton.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
-					ppal.MiRespuestaReto(sRetador, sRetado, true);
 					d.dispose();
+					ppal.MiRespuestaReto(sRetador, sRetado, true);
 				}
 			});
 		}
@@ -104,8 +104,8 @@ public class JFAceptarReto extends JDialog {
 			final Dialog d = this;
 			jButton1.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
-					ppal.MiRespuestaReto(sRetador, sRetado, false);
 					d.dispose();
+					ppal.MiRespuestaReto(sRetador, sRetado, false);
 				}
 			});
 		}

@@ -574,7 +574,6 @@ public class JFTablero extends Frame implements IVentanaTablero{
 		this.setLocation(new Point(0, 0));
 		this.setBackground(new Color(0, 128, 128));
 		this.setFocusable(false);
-		this.setVisible(true);
 		// Each getter builds its button and attaches its listener on first call. The square
 		// buttons start with a8 and move rightwards along rank 8.
 		this.add(getButton(), null);
@@ -661,6 +660,7 @@ public class JFTablero extends Frame implements IVentanaTablero{
 		this.add(jLabel25, null);
 		this.add(jLabel26, null);
 		this.add(jLabel27, null);
+		this.setVisible(true);
 		//Para que cierre la venta
 		final Frame p=this;
 		p.addWindowListener(new WindowAdapter() 
@@ -5606,10 +5606,11 @@ public class JFTablero extends Frame implements IVentanaTablero{
 	}
 
 	/**
-	 * Shows the main window again before releasing this frame.
+	 * Ends the game in the main window (finPartida shows it, shows "Retar" and logs the end)
+	 * before releasing this frame.
 	 */
 	public void destruirVentana(){
-		ppal.setVisible(true);
+		ppal.finPartida();
 		this.dispose();
 	}
 	

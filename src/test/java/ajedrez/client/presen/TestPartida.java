@@ -135,7 +135,7 @@ public class TestPartida extends Escena {
 		assertTrue(salas[0].isVisible() && salas[1].isVisible());
 	}
 
-	/** Tablas rechazadas por las negras y luego aceptadas por las blancas. */
+	/** Tablas rechazadas por las negras y luego aceptadas por las blancas, que pueden volver a retar. */
 	@Test
 	public void testOfrecerTablas() {
 		JFTablero[] t = partida();
@@ -150,6 +150,7 @@ public class TestPartida extends Escena {
 		aceptar("TABLAS ACEPTADAS");
 		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable());
 		assertTrue(salas[0].isVisible() && salas[1].isVisible());
+		assertTrue(salas[0].estaOcultoButton());
 	}
 
 	/** Abandonar con el boton: el rival recibe el aviso y los dos vuelven a la sala. */

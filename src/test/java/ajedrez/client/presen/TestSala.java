@@ -113,17 +113,23 @@ public class TestSala extends Escena {
 		assertEquals("El jugador " + sNombre + " te reta", buscar(reto, JLabel.class).get(0).getText());
 	}
 
-	/** Aceptar da un tablero a cada uno, el de las negras girado; rechazar devuelve "Retar". */
+	/**
+	 * Aceptar da un tablero a cada uno, ya dibujado y el de las negras girado, y el reto contestado
+	 * no vuelve con la sala; rechazar devuelve "Retar".
+	 */
 	@Test
-	public void testContestarReto() {
+	public void testContestarReto() throws Exception {
 		JFTablero[] t = partida();
 		assertFalse(salas[0].isVisible() || salas[1].isVisible());
+		assertTrue(t[0].isValid());
 		assertEquals("e1", t[0].getCoordenada(7, 4));
 		assertEquals("e8", t[1].getCoordenada(7, 3));
 		assertEquals(15, t[0].matrizTablero[7][4]);
 		assertEquals(25, t[1].matrizTablero[7][3]);
 		assertEquals("Rey_Blanco.PNG", icono(t[1], "e1"));
 		assertEquals("Rey.PNG", icono(t[1], "e8"));
+		EventQueue.invokeAndWait(salas[1]::finPartida);
+		assertNull(ventana(JFAceptarReto.class, "Reto"));
 		JFPrincipal ppal = entrar(nombreNuevo());
 		String sOtro = nombreNuevo();
 		entrar(sOtro);
