@@ -184,6 +184,15 @@ public class Escena {
 		esperar(() -> !dialogo.isVisible());
 	}
 
+	/** Espera a que el hilo de eventos haya atendido lo pedido antes. */
+	static void atendido() {
+		try {
+			EventQueue.invokeAndWait(() -> { });
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	static void aceptar(String sTexto) {
 		responder(sTexto, JOptionPane.OK_OPTION);
 	}
@@ -303,6 +312,8 @@ public class Escena {
 			JFTablero mueve = t[n % 2];
 			clic(mueve, j.substring(0, 2), j.substring(2, 4));
 			esperar(() -> jugadas(t[0]).size() == n + 1 && jugadas(t[1]).size() == n + 1);
+			// Quien mueve anota la jugada antes de dibujarla, todo en el mismo evento.
+			atendido();
 		}
 	}
 }

@@ -75,8 +75,7 @@ public class TestPartida extends Escena {
 		dama.setAccessible(true);
 		esperar(() -> t[0].matrizTablero[0][6] == 10);
 		pulsar((JButton) dama.get(t[0]));
-		esperar(() -> t[1].matrizTablero[7][1] == 14);
-		assertEquals(14, t[0].matrizTablero[0][6]);
+		esperar(() -> t[0].matrizTablero[0][6] == 14 && t[1].matrizTablero[7][1] == 14);
 		assertEquals("Dama_Blanca.PNG", icono(t[0], "g8"));
 		assertEquals("Dama_Blanca.png", icono(t[1], "g8"));
 	}
@@ -131,8 +130,7 @@ public class TestPartida extends Escena {
 		jugar(t, "e8f7", "d7b7", "d8d3", "b7b8", "d3h7", "b8c8", "f7g6", "c8e6");
 		aceptar("SE HAN PRODUCIDO TABLAS");
 		aceptar("SE HAN PRODUCIDO TABLAS");
-		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable());
-		assertTrue(salas[0].isVisible() && salas[1].isVisible());
+		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable() && salas[0].isVisible() && salas[1].isVisible());
 	}
 
 	/** Tablas rechazadas por las negras y luego aceptadas por las blancas, que pueden volver a retar. */
@@ -148,8 +146,7 @@ public class TestPartida extends Escena {
 		responder("pedir Tablas", JOptionPane.YES_OPTION);
 		pulsar(esperarVentana(JFTeOfrecenTablas.class, "Tablas"), "Aceptar Tablas");
 		aceptar("TABLAS ACEPTADAS");
-		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable());
-		assertTrue(salas[0].isVisible() && salas[1].isVisible());
+		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable() && salas[0].isVisible() && salas[1].isVisible());
 		assertTrue(salas[0].estaOcultoButton());
 	}
 
@@ -160,8 +157,7 @@ public class TestPartida extends Escena {
 		pulsar(t[0], "Abandonar");
 		responder("finalizar la partida", JOptionPane.YES_OPTION);
 		aceptar("Tu rival Abandono");
-		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable());
-		assertTrue(salas[0].isVisible() && salas[1].isVisible());
+		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable() && salas[0].isVisible() && salas[1].isVisible());
 		assertTrue(salas[0].estaOcultoButton() && salas[1].estaOcultoButton());
 	}
 

@@ -17,11 +17,6 @@ import org.junit.Test;
  */
 public class TestSala extends Escena {
 
-	/** Espera a que el hilo de eventos haya atendido lo pedido antes. */
-	private static void atendido() throws Exception {
-		EventQueue.invokeAndWait(() -> { });
-	}
-
 	/** Un puerto sin servidor da error y deja el dialogo; el bueno lleva a la identificacion. */
 	@Test
 	public void testConectar() throws Exception {
