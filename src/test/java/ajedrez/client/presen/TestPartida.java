@@ -21,6 +21,11 @@ public class TestPartida extends Escena {
 		return jugadas(t).get(jugadas(t).size() - 1);
 	}
 
+	/** Espera a que los dos tableros se cierren y las dos salas vuelvan a verse. */
+	private static void vueltaALaSala(JFTablero[] t) {
+		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable() && salas[0].isVisible() && salas[1].isVisible());
+	}
+
 	/** Una jugada fuera de turno se avisa y no cambia nada; una legal se ve en los dos tableros. */
 	@Test
 	public void testMoverFicha() {
@@ -130,7 +135,7 @@ public class TestPartida extends Escena {
 		jugar(t, "e8f7", "d7b7", "d8d3", "b7b8", "d3h7", "b8c8", "f7g6", "c8e6");
 		aceptar("SE HAN PRODUCIDO TABLAS");
 		aceptar("SE HAN PRODUCIDO TABLAS");
-		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable() && salas[0].isVisible() && salas[1].isVisible());
+		vueltaALaSala(t);
 	}
 
 	/** Tablas rechazadas por las negras y luego aceptadas por las blancas, que pueden volver a retar. */
@@ -146,7 +151,7 @@ public class TestPartida extends Escena {
 		responder("pedir Tablas", JOptionPane.YES_OPTION);
 		pulsar(esperarVentana(JFTeOfrecenTablas.class, "Tablas"), "Aceptar Tablas");
 		aceptar("TABLAS ACEPTADAS");
-		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable() && salas[0].isVisible() && salas[1].isVisible());
+		vueltaALaSala(t);
 		assertTrue(salas[0].estaOcultoButton());
 	}
 
@@ -157,7 +162,7 @@ public class TestPartida extends Escena {
 		pulsar(t[0], "Abandonar");
 		responder("finalizar la partida", JOptionPane.YES_OPTION);
 		aceptar("Tu rival Abandono");
-		esperar(() -> !t[0].isDisplayable() && !t[1].isDisplayable() && salas[0].isVisible() && salas[1].isVisible());
+		vueltaALaSala(t);
 		assertTrue(salas[0].estaOcultoButton() && salas[1].estaOcultoButton());
 	}
 
@@ -168,6 +173,6 @@ public class TestPartida extends Escena {
 		EventQueue.invokeLater(() -> t[1].dispatchEvent(new WindowEvent(t[1], WindowEvent.WINDOW_CLOSING)));
 		responder("finalizar la partida", JOptionPane.YES_OPTION);
 		aceptar("Tu rival Abandono");
-		esperar(() -> !t[0].isDisplayable() && salas[0].isVisible() && salas[1].isVisible());
+		vueltaALaSala(t);
 	}
 }
