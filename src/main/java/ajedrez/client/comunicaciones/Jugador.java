@@ -90,10 +90,10 @@ public class Jugador extends UnicastRemoteObject implements IJugador
 	public void actualizar(int nCaso, String sCasillaOrigen, String sCasillaDestino) throws RemoteException
 	{
 			tablero.Actualizar(nCaso,sCasillaOrigen,sCasillaDestino);
-			// Only the last decimal digit of nCaso decides whether the game ends: digits 2 to 9
-			// call finPartida, 0 and 1 do not. For example 15 gives 5 and ends the game, 11 gives
-			// 1 and does not. The board is always updated first.
-			if ((nCaso % 10)>1)
+			// The tens of nCaso decide whether the game ends: 2 (mate) and 3 (draw) call
+			// finPartida, 0 and 1 (check) do not. For example 20 ends the game, 15 (castling with
+			// check) does not. The board is always updated first.
+			if ((nCaso / 10)>1)
 			{
 				ppal.finPartida();
 			}

@@ -100,6 +100,8 @@ public class TestPartida extends Escena {
 		assertArrayEquals(new int[] {11, 12, 13, 14, 0, 11, 15, 0}, t[0].matrizTablero[7]);
 		assertArrayEquals(new int[] {0, 15, 11, 0, 14, 13, 12, 11}, t[1].matrizTablero[0]);
 		assertArrayEquals(new int[] {21, 22, 23, 0, 21, 25, 0, 0}, t[1].matrizTablero[7]);
+		// Enrocar no termina la partida: ninguna sala vuelve.
+		assertFalse(salas[0].isVisible() || salas[1].isVisible());
 	}
 
 	/** Enroque largo de las blancas y corto de las negras. */
@@ -116,7 +118,7 @@ public class TestPartida extends Escena {
 		assertArrayEquals(new int[] {0, 25, 21, 0, 24, 23, 22, 21}, t[1].matrizTablero[7]);
 	}
 
-	/** El mate se anota con "++" en los dos tableros. */
+	/** El mate se anota con "++" en los dos tableros y el jugador mateado vuelve a la sala. */
 	@Test
 	public void testJaqueMate() {
 		JFTablero[] t = partida();
@@ -124,6 +126,8 @@ public class TestPartida extends Escena {
 		for (JFTablero tablero : t) {
 			assertEquals("2. d8 - h4 ++", ultima(tablero));
 		}
+		esperar(() -> salas[0].isVisible() && salas[0].estaOcultoButton());
+		assertFalse(salas[1].isVisible());
 	}
 
 	/** El jaque se anota con "+" y el ahogado da tablas y cierra los dos tableros. */

@@ -46,9 +46,9 @@ public class TestComunicaciones extends TestCase
 	{
 		try
 		{
-			// 15 ends in 5, so actualizar must call finPartida; the check relies on the main
-			// window hiding its button when that happens.
-			jug.actualizar(15,"a1","a3");
+			// 20 (a plain move that mates) has 2 in the tens, so actualizar must call finPartida;
+			// the check relies on the main window showing its button again when that happens.
+			jug.actualizar(20,"a1","a3");
 			if (!iVentana.estaOcultoButton())
 			{
 				fail("No acabo la partida y deberia haber terminado");
