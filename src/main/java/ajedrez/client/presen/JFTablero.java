@@ -3274,8 +3274,8 @@ public class JFTablero extends Frame implements IVentanaTablero{
 
 			//Comprobar que no haya hecho click en boton de origen
 			if (nombreFicha != "" && filaFicha != fFicha || columnaFicha != cFicha) {
-				// Stays 0 unless the proxy call returns a value.
-				int respuesta = 0;//Si es <0 no se puede mover (ilegal)
+				// Stays -8, a rejection with no message, unless the proxy call returns a value.
+				int respuesta = -8;//Si es <0 no se puede mover (ilegal)
 				try {
 					//Respuesta del servidor: unidades 0 movimiento simple, 4 comer al paso,
 					//5 enroque corto, 6 enroque largo, otro valor comer;

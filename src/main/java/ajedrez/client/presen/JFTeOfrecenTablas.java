@@ -60,6 +60,7 @@ public class JFTeOfrecenTablas extends JDialog {
         this.setSize(327, 172);
         this.setTitle("Tablas");
         this.setContentPane(getJContentPane());
+        this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         this.addWindowListener(new java.awt.event.WindowAdapter() { 
             
         	// Closing the window does nothing, so the player must answer with one of the two

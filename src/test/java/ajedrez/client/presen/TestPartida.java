@@ -45,7 +45,7 @@ public class TestPartida extends Escena {
 
 	/** Cada respuesta negativa del servidor muestra su aviso y deja el tablero como estaba. */
 	@Test
-	public void testMovimientosIlegales() {
+	public void testMovimientosIlegales() throws Exception {
 		JFTablero[] t = partida();
 		jugar(t, "e2e4", "f7f6", "d1h5");
 		String[][] casos = {{"e8", "e7", "pieza de tu color"}, {"g8", "g6", "Movimiento incorrecto"},
@@ -60,6 +60,13 @@ public class TestPartida extends Escena {
 		esperar(() -> jugadas(t[1]).size() == 4);
 		assertEquals("2. g7 - g6", ultima(t[1]));
 		assertEquals("Dama_Blanca.PNG", icono(t[1], "h5"));
+		// Sin servidor la jugada no se hace; las pruebas siguientes arrancan otro.
+		java.rmi.server.UnicastRemoteObject.unexportObject(servidor, true);
+		servidor = null;
+		clic(t[0], "e4", "e5");
+		atendido();
+		assertEquals(4, jugadas(t[0]).size());
+		assertEquals(10, t[0].matrizTablero[4][4]);
 	}
 
 	/** Comer, comer al paso con los dos colores y coronar un peon. */
@@ -153,7 +160,12 @@ public class TestPartida extends Escena {
 		assertTrue(t[0].isShowing() && t[1].isShowing());
 		pulsar(t[1], "Pedir Tablas");
 		responder("pedir Tablas", JOptionPane.YES_OPTION);
-		pulsar(esperarVentana(JFTeOfrecenTablas.class, "Tablas"), "Aceptar Tablas");
+		// Cerrar la ventana no la quita: hay que contestar.
+		JFTeOfrecenTablas d = esperarVentana(JFTeOfrecenTablas.class, "Tablas");
+		EventQueue.invokeLater(() -> d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING)));
+		atendido();
+		assertTrue(d.isVisible());
+		pulsar(d, "Aceptar Tablas");
 		aceptar("TABLAS ACEPTADAS");
 		vueltaALaSala(t);
 		assertTrue(salas[0].estaOcultoButton());

@@ -53,7 +53,7 @@ public class TestComunicaciones extends TestCase
 			{
 				fail("No acabo la partida y deberia haber terminado");
 			}
-		} catch (Exception e) {e.printStackTrace();}
+		} catch (Exception e) {fail(e.toString());}
 	}
 
 	/**Tests de EqualsSetGetNombre*/
