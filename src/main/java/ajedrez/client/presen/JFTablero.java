@@ -46,15 +46,9 @@ public class JFTablero extends Frame implements IVentanaTablero{
 	 * column. For example, row 1 column 0 is button11, while row 1 column 1 is button8.
 	 */
 	/**
-	 * Holds square (0,0). Because the field is named like its type, a bare JButton used as an
-	 * expression inside this class means this field, while the same word in a declaration still
-	 * means the type.
+	 * Holds square (0,0).
 	 */
-	/**
-	 * This field has the same name as the JButton type: in expressions the name means the field,
-	 * while in new JButton() it means the class.
-	 */
-	private JButton JButton = null;  //  @jve:decl-index=0:visual-constraint="75,76"
+	private JButton button = null;  //  @jve:decl-index=0:visual-constraint="75,76"
 	/**
 	 * The button field names do not follow board order; the if/else chains in moverFicha are the
 	 * only mapping from a (row, column) pair to its button, so renaming or reordering these fields
@@ -715,30 +709,30 @@ public class JFTablero extends Frame implements IVentanaTablero{
 	private JButton getButton() {
 		// Lazy creation: the first call builds the button and adds its single listener, and later
 		// calls return the same instance without adding another.
-		if (JButton == null) {
-			JButton = new JButton();
+		if (button == null) {
+			button = new JButton();
 			// Square a8 is at (77, 78). Each later square on rank 8 shifts 60 pixels to the right,
 			// and the background colours alternate to draw the checkered pattern.
-			JButton.setBounds(new Rectangle(77, 78, 60, 60));
-			JButton.setForeground(SystemColor.activeCaptionText);
-			JButton.setBackground(new Color(255, 255, 255));
+			button.setBounds(new Rectangle(77, 78, 60, 60));
+			button.setForeground(SystemColor.activeCaptionText);
+			button.setBackground(new Color(255, 255, 255));
 			// Loaded from the classpath root through getResource, unlike the file-path icons in
 			// initialize.
-			JButton.setIcon(new ImageIcon(getClass().getResource("/Torre.PNG")));
-	JButton.addActionListener(new ActionListener() {
+			button.setIcon(new ImageIcon(getClass().getResource("/Torre.PNG")));
+	button.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent e) {
 					System.out.println(getCoordenada(0, 0));
 					// moverFicha receives this square's row, column and button. Any non-zero
 					// result skips the selection handling below for this click.
-					int devuelto=moverFicha(0,0, JButton);
+					int devuelto=moverFicha(0,0, button);
 					if(devuelto==0){
 					
 					// First click: only an occupied square (non-zero code) can become the origin;
 					// its coordinate is stored in primera and the square turns yellow.
 					if(primera==null  && (matrizTablero[0][0]!=0)){
 						primera=getCoordenada(0, 0);
-						JButton.setBackground(Color.yellow);
+						button.setBackground(Color.yellow);
 					}
 					else {
 						// Clicking the stored origin again cancels the selection and restores
@@ -764,7 +758,7 @@ public class JFTablero extends Frame implements IVentanaTablero{
 	
 		
 		}						
-		return JButton;
+		return button;
 	}
 
 	/**
@@ -3162,9 +3156,8 @@ public class JFTablero extends Frame implements IVentanaTablero{
 	 * NullPointerException.
 	 */
 	private void ReiniciarColoresBotones(){
-		// The field named JButton is a square button and is painted white like the other light
-		// squares.
-		JButton.setBackground(Color.white);
+		// Square (0,0) is light, so it is painted white like the other light squares.
+		button.setBackground(Color.white);
 		button1.setBackground(SystemColor.controlDkShadow);
 		button2.setBackground(Color.white);
 		button3.setBackground(SystemColor.controlDkShadow);
@@ -3341,7 +3334,7 @@ public class JFTablero extends Frame implements IVentanaTablero{
 					}
 					//Poner la imagen de la ficha en la casilla de destino
 					if (filaFicha == 0) {
-						if (columnaFicha == 0) JButton.setIcon(new ImageIcon((getClass().getResource(nombreFicha))));
+						if (columnaFicha == 0) button.setIcon(new ImageIcon((getClass().getResource(nombreFicha))));
 						else if (columnaFicha == 1) button1.setIcon(new ImageIcon((getClass().getResource(nombreFicha))));
 						else if (columnaFicha == 2) button2.setIcon(new ImageIcon((getClass().getResource(nombreFicha))));
 						else if (columnaFicha == 3) button3.setIcon(new ImageIcon((getClass().getResource(nombreFicha))));
@@ -3507,9 +3500,7 @@ public class JFTablero extends Frame implements IVentanaTablero{
 				if(filaFicha==0){
 					
 					if(columnaFicha==0){
-						// Inside this class the simple name JButton here resolves to the field of
-						// that name, the button for row 0 column 0, not to the Swing type.
-						JButton.setIcon(new ImageIcon(getClass().getResource(nombreFicha)));
+						button.setIcon(new ImageIcon(getClass().getResource(nombreFicha)));
 						
 					}else if(columnaFicha==1){
 						button1.setIcon(new ImageIcon(getClass().getResource(nombreFicha)));
@@ -4910,7 +4901,7 @@ public class JFTablero extends Frame implements IVentanaTablero{
 		matrizTablero[6][0] = idAux;
 		// Back-row icons are set in the order rook, knight, bishop, king, queen, so king and queen
 		// sit in each other's usual places, matching the h-to-a file labels below.
-		JButton.setIcon(new ImageIcon(getClass().getResource(
+		button.setIcon(new ImageIcon(getClass().getResource(
 				"/Torre_Blanca.PNG")));
 		button1.setIcon(new ImageIcon(getClass()
 				.getResource("/Caballo_Blanco.PNG")));
@@ -5117,10 +5108,10 @@ public class JFTablero extends Frame implements IVentanaTablero{
 		jButton176.setVisible(false);
 		jButton77.setVisible(false);
 
-		// Only the buttons JButton to button7 can receive the promoted icon; a columnaFicha
+		// Only the buttons button to button7 can receive the promoted icon; a columnaFicha
 		// outside 0 to 7 changes no icon but still reaches the matrix write.
 		if (columnaFicha == 0) {
-			JButton.setIcon(new ImageIcon(getClass().getResource(
+			button.setIcon(new ImageIcon(getClass().getResource(
 					dimeFicha(nFicha))));
 
 		} else if (columnaFicha == 1) {
@@ -5271,7 +5262,7 @@ public class JFTablero extends Frame implements IVentanaTablero{
 					if(filaFicha==0){
 						//FILA 0
 						if(columnaFicha==0){
-							retorno = JButton;
+							retorno = button;
 						}else if(columnaFicha==1){
 							retorno = button1;
 						}else if(columnaFicha==2){
