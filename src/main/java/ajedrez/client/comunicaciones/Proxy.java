@@ -77,10 +77,7 @@ public class Proxy
 	 */
 	public boolean registrar(String sUsuario, String sContraseña) throws RemoteException,SQLException
 	{
-		boolean bregistro = false;
-		// The result is taken from the server as is; the default false is always overwritten.
-		bregistro=servidor.registrar(sUsuario,sContraseña);
-		return bregistro;
+		return servidor.registrar(sUsuario,sContraseña);
 	}
 	
 	/** Identificacion del proxy del usuario ante el servidor.
@@ -94,8 +91,7 @@ public class Proxy
 	 */
 	public int identificar(int nPuerto,String sUsuario, String sContraseña) throws RemoteException, SQLException, MalformedURLException, AlreadyBoundException
 	{
-		int nIdentificar=0;
-		nIdentificar = servidor.identificar(sUsuario,sContraseña);
+		int nIdentificar = servidor.identificar(sUsuario,sContraseña);
 		// Only code 0 creates the local Jugador and registers it with the server, so callbacks can
 		// reach this client. Any other code is returned without binding anything locally.
 		if(nIdentificar==0){
@@ -139,10 +135,8 @@ public class Proxy
 	 */
 	public int mover(int nId,char cColor,String sCasillaOrigen,String sCasillaDestino) throws RemoteException
 	{
-		int nMover=0;
 		// The server's result code is passed back unchanged for the caller to interpret.
-		nMover=servidor.mover(nId, cColor, sCasillaOrigen, sCasillaDestino);
-		return nMover;
+		return servidor.mover(nId, cColor, sCasillaOrigen, sCasillaDestino);
 	}
 	
 	/** Propone tablas al rival.
@@ -181,10 +175,8 @@ public class Proxy
 	 */
 	public Vector RellenarSalaEspera() throws RemoteException
 	{
-		Vector v = null;
-		// Returns whatever the server gives, which may be null; the local null is always replaced.
-		v= servidor.getJugadoresConectados();
-		return v;
+		// Returns whatever the server gives, which may be null.
+		return servidor.getJugadoresConectados();
 	}
 
 	/**Deindentificación del usuario.
@@ -194,10 +186,7 @@ public class Proxy
 	 */
 	public int desconexion(String nombre) throws RemoteException
 	{
-		int nRespuesta = -1;
-		// Starts at -1, but the server's result always replaces it.
-		nRespuesta = servidor.cerrarSesion(nombre);
-		return nRespuesta;
+		return servidor.cerrarSesion(nombre);
 	}
 	
 	/**Se le informa al servidor que se proceda con el peon coronado.
