@@ -344,9 +344,9 @@ public class JFPrincipal extends Frame implements IVentanaPrincipal {
 		for (int i = 0; i < vLista.size(); i++) {
 			list.add((String) vLista.get(i));
 			// The player's own name is added to the list, but no log message is written for it.
-			if (!sNombre.equals((String) vLista.get(i))) {
+			if (!sNombre.equals(vLista.get(i))) {
 				mensajeNuevo("Jugador en la Sala de Espera "
-						+ (String) vLista.get(i));
+						+ vLista.get(i));
 
 			}
 
@@ -388,17 +388,10 @@ public class JFPrincipal extends Frame implements IVentanaPrincipal {
 	}
 
 	/**
-	 * Despite the local name, this returns true when the challenge button is visible, that is, no
-	 * challenge or game is pending.
+	 * Returns true when the challenge button is visible, that is, no challenge or game is pending.
 	 */
-	public boolean estaOcultoButton() {
-		boolean acaboPartida;
-		if (jButton.isVisible()) {
-			acaboPartida=true;
-		} else {
-			acaboPartida=false;
-		}
-		return acaboPartida;
+	public boolean estaVisibleButton() {
+		return jButton.isVisible();
 	}
 
 }

@@ -133,7 +133,7 @@ public class TestPartida extends Escena {
 		for (JFTablero tablero : t) {
 			assertEquals("2. d8 - h4 ++", ultima(tablero));
 		}
-		esperar(() -> salas[0].isVisible() && salas[0].estaOcultoButton());
+		esperar(() -> salas[0].isVisible() && salas[0].estaVisibleButton());
 		assertFalse(salas[1].isVisible());
 	}
 
@@ -168,7 +168,7 @@ public class TestPartida extends Escena {
 		pulsar(d, "Aceptar Tablas");
 		aceptar("TABLAS ACEPTADAS");
 		vueltaALaSala(t);
-		assertTrue(salas[0].estaOcultoButton());
+		assertTrue(salas[0].estaVisibleButton());
 	}
 
 	/** Abandonar con el boton: el rival recibe el aviso y los dos vuelven a la sala. */
@@ -179,7 +179,7 @@ public class TestPartida extends Escena {
 		responder("finalizar la partida", JOptionPane.YES_OPTION);
 		aceptar("Tu rival Abandono");
 		vueltaALaSala(t);
-		assertTrue(salas[0].estaOcultoButton() && salas[1].estaOcultoButton());
+		assertTrue(salas[0].estaVisibleButton() && salas[1].estaVisibleButton());
 	}
 
 	/** Cerrar el tablero tambien abandona la partida. */

@@ -102,9 +102,9 @@ public class TestSala extends Escena {
 		buscar(ppal, java.awt.List.class).get(0).select(jugadores(ppal).indexOf(sNombre));
 		pulsar(ppal, "Retar");
 		atendido();
-		assertTrue(ppal.estaOcultoButton());
+		assertTrue(ppal.estaVisibleButton());
 		JFAceptarReto reto = retar(ppal, sOtro);
-		assertFalse(ppal.estaOcultoButton());
+		assertFalse(ppal.estaVisibleButton());
 		assertEquals("El jugador " + sNombre + " te reta", buscar(reto, JLabel.class).get(0).getText());
 	}
 
@@ -130,7 +130,7 @@ public class TestSala extends Escena {
 		entrar(sOtro);
 		pulsar(retar(ppal, sOtro), "Rechazar Reto");
 		aceptar("SU RETO HA SIDO RECHAZADO");
-		esperar(() -> ppal.estaOcultoButton());
+		esperar(() -> ppal.estaVisibleButton());
 		assertTrue(mensajes(ppal).contains("Su Reto ha sido Rechazado"));
 	}
 

@@ -49,7 +49,7 @@ public class TestComunicaciones extends TestCase
 			// 20 (a plain move that mates) has 2 in the tens, so actualizar must call finPartida;
 			// the check relies on the main window showing its button again when that happens.
 			jug.actualizar(20,"a1","a3");
-			if (!iVentana.estaOcultoButton())
+			if (!iVentana.estaVisibleButton())
 			{
 				fail("No acabo la partida y deberia haber terminado");
 			}
