@@ -5108,7 +5108,7 @@ public class JFTablero extends Frame implements IVentanaTablero{
 		jButton176.setVisible(false);
 		jButton77.setVisible(false);
 
-		// Only the buttons button to button7 can receive the promoted icon; a columnaFicha
+		// Only the row 0 buttons, button to button7, can receive the promoted icon; a columnaFicha
 		// outside 0 to 7 changes no icon but still reaches the matrix write.
 		if (columnaFicha == 0) {
 			button.setIcon(new ImageIcon(getClass().getResource(
